@@ -19,7 +19,7 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
         view.findViewById(R.id.adCard).setVisibility(View.GONE);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Only this callback makes the card visible. On a failed load it stays GONE.
                 view.findViewById(R.id.adCard).setVisibility(View.VISIBLE);
             }
@@ -29,15 +29,15 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
             }
         });
     }

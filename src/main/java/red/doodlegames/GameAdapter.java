@@ -43,7 +43,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only game holders need per-position binding. Ad holders start loading in their
         // constructor.
-        switch (holder.h()){
+        switch (holder.getItemViewType()){
             case 1:
                 GifViewHolder h=(GifViewHolder) holder;
                 // The drawable name must equal the code: "pac" needs a drawable named pac.

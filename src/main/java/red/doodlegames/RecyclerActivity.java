@@ -21,10 +21,10 @@ public class RecyclerActivity extends AppCompatActivity {
     protected void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.activity_recycler);
-        MobileAds.a(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         auth=FirebaseAuth.getInstance();
-        if (auth.a()==null){
-            auth.c();
+        if (auth.getCurrentUser()==null){
+            auth.signInAnonymously();
         }
         try {
             ConnectivityManager cm=(ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
