@@ -62,7 +62,7 @@ public class Start {
         return activity;
     }
 
-    private static View rowOnScreen(RecyclerView rv, int row) {
+    static View rowOnScreen(RecyclerView rv, int row) {
         rv.scrollToPosition(row);
         shadowOf(Looper.getMainLooper()).idle();
         return rv.getLayoutManager().findViewByPosition(row);
