@@ -23,9 +23,9 @@ public class FullscreenActivityTest {
     private static final int IMMERSIVE = View.SYSTEM_UI_FLAG_FULLSCREEN
             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 
-    private static ActivityController<FullscreenActivity> open(String code) {
+    private static ActivityController<FullscreenActivity> open(String code, String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullscreenActivity.class)
-                .putExtra("code", code).putExtra("url", GameData.gameUrls.get(code));
+                .putExtra("code", code).putExtra("url", url);
         return Robolectric.buildActivity(FullscreenActivity.class, intent).setup();
     }
 
@@ -35,7 +35,7 @@ public class FullscreenActivityTest {
 
     @Test
     public void landGameLoadsInLandscapeAndStaysImmersive() {
-        ActivityController<FullscreenActivity> controller = open("pac");
+        ActivityController<FullscreenActivity> controller = open("pac", GameData.gameUrls.get("pac"));
         FullscreenActivity activity = controller.get();
         WebView webView = webViewOf(activity);
         assertEquals(GameData.gameUrls.get("pac"), shadowOf(webView).getLastLoadedUrl());
@@ -54,17 +54,16 @@ public class FullscreenActivityTest {
 
     @Test
     public void valKeepsTheBarsAndAutoGameKeepsTheDefaultOrientation() {
-        assertEquals(0, webViewOf(open("val").get()).getSystemUiVisibility());
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, open("cric").get().getRequestedOrientation());
+        assertEquals(0, webViewOf(open("val", GameData.gameUrls.get("val")).get()).getSystemUiVisibility());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, open("cric", GameData.gameUrls.get("cric")).get().getRequestedOrientation());
     }
 
     @Test
     public void screenClosesWithoutUrlOrOffline() {
-        Intent noUrl = new Intent(RuntimeEnvironment.getApplication(), FullscreenActivity.class).putExtra("code", "pac");
-        assertTrue(Robolectric.buildActivity(FullscreenActivity.class, noUrl).setup().get().isFinishing());
+        assertTrue(open("pac", null).get().isFinishing());
 
         RecyclerActivityTest.goOffline();
-        assertTrue(open("pac").get().isFinishing());
+        assertTrue(open("pac", GameData.gameUrls.get("pac")).get().isFinishing());
         assertEquals(RecyclerActivityTest.OFFLINE_TOAST, ShadowToast.getTextOfLatestToast());
     }
 }
