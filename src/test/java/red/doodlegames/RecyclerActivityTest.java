@@ -11,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -37,11 +36,6 @@ public class RecyclerActivityTest {
         return Robolectric.setupActivity(RecyclerActivity.class).findViewById(R.id.rv);
     }
 
-    private static String imageOf(View row) {
-        int id = shadowOf(((ImageView) row).getDrawable()).getCreatedFromResId();
-        return row.getResources().getResourceEntryName(id);
-    }
-
     @Test
     public void listShowsGamesInOrderWithAdCardsBetween() {
         RecyclerView rv = startList();
@@ -53,7 +47,7 @@ public class RecyclerActivityTest {
             if (expected[i] == null) {
                 assertEquals(R.id.adCard, row.getId());
             } else {
-                assertEquals(expected[i], imageOf(row));
+                assertEquals(expected[i], Start.imageOf(row));
             }
         }
     }
@@ -63,7 +57,7 @@ public class RecyclerActivityTest {
         goOffline();
         RecyclerView rv = startList();
         assertEquals(OFFLINE_TOAST, ShadowToast.getTextOfLatestToast());
-        assertEquals("cric", imageOf(Start.rowOnScreen(rv, 0)));
+        assertEquals("cric", Start.imageOf(Start.rowOnScreen(rv, 0)));
     }
 
     @Test

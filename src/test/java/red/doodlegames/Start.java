@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +36,7 @@ public class Start {
             if (item.getId() == R.id.adCard) {
                 System.out.println(row + ": ad card " + (item.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
             } else {
-                int image = shadowOf(((GifViewHolder) rv.getChildViewHolder(item)).getGifImage().getDrawable()).getCreatedFromResId();
-                System.out.println(row + ": " + context.getResources().getResourceEntryName(image));
+                System.out.println(row + ": " + imageOf(item));
             }
         }
         String tap = System.getProperty("tap");
@@ -51,7 +52,7 @@ public class Start {
         Activity game = launch(next);
         System.out.println("tap " + tap + ": " + next.getComponent().getShortClassName() + " loaded "
                 + shadowOf((WebView) game.findViewById(R.id.wb)).getLastLoadedUrl() + ", orientation "
-                + (game.getRequestedOrientation() == 0 ? "landscape" : "default")
+                + (game.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? "landscape" : "default")
                 + (game.isFinishing() ? ", closing, toast: " + ShadowToast.getTextOfLatestToast() : ""));
     }
 
@@ -60,6 +61,12 @@ public class Start {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The name of the drawable that a game row shows. */
+    static String imageOf(View row) {
+        int id = shadowOf(((ImageView) row).getDrawable()).getCreatedFromResId();
+        return row.getResources().getResourceEntryName(id);
     }
 
     static View rowOnScreen(RecyclerView rv, int row) {
