@@ -25,7 +25,7 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override

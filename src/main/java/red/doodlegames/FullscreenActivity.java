@@ -13,8 +13,8 @@ public class FullscreenActivity extends AppCompatActivity {
     WebView webView;
     String url,orientation,code;
     @Override
-    protected void onCreate(Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullscreen);
         try {
             url = getIntent().getStringExtra("url");
@@ -44,8 +44,8 @@ public class FullscreenActivity extends AppCompatActivity {
         try {
             ConnectivityManager cm=(ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
             NetworkInfo info=cm.getActiveNetworkInfo();
-            boolean i=info!=null && info.isConnectedOrConnecting();
-            if (!i){
+            boolean isConnected=info!=null && info.isConnectedOrConnecting();
+            if (!isConnected){
                 Toast.makeText(this, "Check your Internet Status!!", Toast.LENGTH_SHORT).show();
                 // finish() only schedules the close. The lines below still run, so a non-null url
                 // is still loaded.

@@ -23,8 +23,8 @@ public class GifViewHolder extends RecyclerView.ViewHolder{
                     // opens nothing.
                     ConnectivityManager cm=(ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo info=cm.getActiveNetworkInfo();
-                    boolean i=info!=null && info.isConnectedOrConnecting();
-                    if (i){
+                    boolean isConnected=info!=null && info.isConnectedOrConnecting();
+                    if (isConnected){
                         Intent startFullscreen=new Intent(context,FullscreenActivity.class);
                         // The url comes from the code at the same index. Every game code therefore
                         // needs a gameUrls entry, otherwise url is null and FullscreenActivity

@@ -18,8 +18,8 @@ public class RecyclerActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     FirebaseAuth auth;
     @Override
-    protected void onCreate(Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recycler);
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         auth=FirebaseAuth.getInstance();
@@ -29,10 +29,10 @@ public class RecyclerActivity extends AppCompatActivity {
         try {
             ConnectivityManager cm=(ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
             NetworkInfo info=cm.getActiveNetworkInfo();
-            boolean i=info!=null && info.isConnectedOrConnecting();
+            boolean isConnected=info!=null && info.isConnectedOrConnecting();
             // Here being offline only shows a toast. The list still builds, and each game tap
             // checks the connection again before opening.
-            if (!i){
+            if (!isConnected){
                 Toast.makeText(this, "Check your Internet Status!!", Toast.LENGTH_SHORT).show();
             }
         }catch (Exception e){
