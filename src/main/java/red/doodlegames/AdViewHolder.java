@@ -11,7 +11,7 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
     private AdView adView;
     public AdViewHolder(View view) {
         super(view);
-        adView=(AdView)view.findViewById(R.id.adView);
+        adView=view.findViewById(R.id.adView);
         // One request is made per holder, when it is created. onBindViewHolder never touches ad
         // holders, so rebinding never requests again.
         adView.loadAd(new AdRequest.Builder().build());

@@ -25,7 +25,7 @@ public class FullscreenActivity extends AppCompatActivity {
         }catch (Exception e){
             e.printStackTrace();
         }
-        webView=(WebView)findViewById(R.id.wb);
+        webView=findViewById(R.id.wb);
         applyImmersiveMode();
         // Only "land" and "land_scale" force landscape. "auto" and any other value fall through
         // and keep the default orientation.

@@ -14,7 +14,7 @@ public class GifViewHolder extends RecyclerView.ViewHolder{
     private GifImageView gifImage;
     public GifViewHolder(View view, final Context context) {
         super(view);
-        gifImage=(GifImageView)view.findViewById(R.id.gif);
+        gifImage=view.findViewById(R.id.gif);
         gifImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -29,8 +29,8 @@ public class GifViewHolder extends RecyclerView.ViewHolder{
                         // The url comes from the code at the same index. Every game code therefore
                         // needs a gameUrls entry, otherwise url is null and FullscreenActivity
                         // closes itself.
-                        startFullscreen.putExtra("url",GameData.gameUrls.get(GameData.gameCodes.get(GifViewHolder.this.getAdapterPosition())));
-                        startFullscreen.putExtra("code",GameData.gameCodes.get(GifViewHolder.this.getAdapterPosition()));
+                        startFullscreen.putExtra("url",GameData.gameUrls.get(GameData.gameCodes.get(getAdapterPosition())));
+                        startFullscreen.putExtra("code",GameData.gameCodes.get(getAdapterPosition()));
                         context.startActivity(startFullscreen);
                     }else {
                         Toast.makeText(context, "Check your Internet Status!!", Toast.LENGTH_SHORT).show();

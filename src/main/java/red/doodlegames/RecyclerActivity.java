@@ -39,7 +39,7 @@ public class RecyclerActivity extends AppCompatActivity {
             // Any failure of the check is only logged, so the list below is set up either way.
             e.printStackTrace();
         }
-        recyclerView=(RecyclerView)findViewById(R.id.rv);
+        recyclerView=findViewById(R.id.rv);
         GameAdapter adapter=new GameAdapter(this);
         recyclerView.setAdapter(adapter);
         // gameCodes is a fixed static list, so the RecyclerView's own size never changes with its
